@@ -1,0 +1,11 @@
+package com.velviria.ghostphone.tools
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+
+class BluetoothMac(context: Context) {
+
+    // The adapter is null on a device without Bluetooth.
+    val address: String? =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter?.address
+}
