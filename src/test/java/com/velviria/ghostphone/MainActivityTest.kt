@@ -12,6 +12,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.widget.TextView
+import com.velviria.ghostphone.fragments.PhoneInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +77,8 @@ class MainActivityTest {
         assertEquals("YES", activity.row(R.id.tv_info_root))
         assertEquals(listOf("111", "222", "02:00:00:00:00:01", "02:00:00:00:00:02", "a1", "123", "SN1"),
             identifiers.map { activity.row(it) })
-        activity.fragmentManager.fragments.forEach { (it as com.velviria.ghostphone.fragments.PhoneInfoFragment).popupAd() }
+        // With no ad network the interstitial never loads, so popupAd shows nothing and must not fail.
+        (activity.fragmentManager.fragments.single() as PhoneInfoFragment).popupAd()
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context
 
 class BluetoothMac(context: Context) {
 
-    // The adapter is null on a device without Bluetooth.
     val address: String? =
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter?.address
 }
