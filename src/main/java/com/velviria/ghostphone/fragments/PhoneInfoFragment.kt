@@ -35,6 +35,7 @@ class PhoneInfoFragment : Fragment(), View.OnClickListener {
     lateinit var mGsfID: Gsf_ID
     lateinit var mAndroidID: AndroidID
     lateinit var mSerialNo: SerialNo
+    lateinit var mInterstitialAd: InterstitialAd
 
     override fun onCreateView(
         inflater: LayoutInflater?, container: ViewGroup?,
@@ -146,18 +147,21 @@ class PhoneInfoFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Builds a new interstitial on each call; the listener keeps one reloaded after each close.
+     * Builds and loads the interstitial on the first call; later calls show it once loaded, and the
+     * listener reloads it after each close.
      */
     fun popupAd(){
-        val mInterstitialAd = InterstitialAd(context)
-        mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+        if (!::mInterstitialAd.isInitialized) {
+            mInterstitialAd = InterstitialAd(context)
+            mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.adListener = object: AdListener() {
-            // Reloading on close keeps an ad ready for the next show on this same instance.
-            override fun onAdClosed() {
-                // Load the next interstitial once this one is closed.
-                mInterstitialAd.loadAd(AdRequest.Builder().build())
+            mInterstitialAd.loadAd(AdRequest.Builder().build())
+            mInterstitialAd.adListener = object: AdListener() {
+                // Reloading on close keeps an ad ready for the next show on this same instance.
+                override fun onAdClosed() {
+                    // Load the next interstitial once this one is closed.
+                    mInterstitialAd.loadAd(AdRequest.Builder().build())
+                }
             }
         }
 
