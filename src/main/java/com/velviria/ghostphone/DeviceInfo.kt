@@ -12,7 +12,7 @@ class DeviceInfo(context: Context) {
     val mWifiMac: WifiMac? = WifiMac(context)
     val mGsfID: Gsf_ID? = Gsf_ID(context)
     val mAndroidID: AndroidID? = AndroidID(context)
-    val SERIAL: SerialNo? = SerialNo()
+    val mSerialNo: SerialNo? = SerialNo()
 
     companion object {
 

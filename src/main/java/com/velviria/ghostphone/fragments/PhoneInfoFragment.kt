@@ -71,7 +71,7 @@ class PhoneInfoFragment : Fragment(), View.OnClickListener {
             mWifi = deviceInfo.mWifiMac!!
             mGsfID = deviceInfo.mGsfID!!
             mAndroidID = deviceInfo.mAndroidID!!
-            mSerialNo = deviceInfo.SERIAL!!
+            mSerialNo = deviceInfo.mSerialNo!!
 
 
 
